@@ -1,0 +1,12 @@
+package com.udemy.android.lecture;
+
+import android.view.View;
+
+import unnamed.VideoMashupClickListener;
+
+public class VideoMashupLectureFragment extends VideoLectureFragment {
+	@Override
+	View.OnClickListener clickListener() {
+		return new VideoMashupClickListener(this);
+	}
+}
