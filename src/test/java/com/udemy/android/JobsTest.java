@@ -59,6 +59,7 @@ public class JobsTest {
 		opens(SplashActivity.class);
 		Robolectric.setupActivity(SplashActivity.class);
 		opens(LectureActivity.class);
+		assertNotNull(app.user);
 	}
 
 	@Test

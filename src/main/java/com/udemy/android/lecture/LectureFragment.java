@@ -2,7 +2,6 @@ package com.udemy.android.lecture;
 
 import android.app.Fragment;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.LinearLayout;
@@ -27,7 +26,7 @@ public abstract class LectureFragment extends Fragment {
 		LinearLayout layout = new LinearLayout(getActivity());
 		layout.setOrientation(LinearLayout.VERTICAL);
 		mLectureActionBarBg = new View(getActivity());
-		mLectureActionBarBg.setBackgroundColor(Color.DKGRAY);
+		mLectureActionBarBg.setBackgroundColor(0xFF444444);
 		mLectureActionBarBg.setVisibility(orientation == 2 ? View.GONE : View.VISIBLE);
 		layout.addView(mLectureActionBarBg, -1, 96);
 		layout.addView(createContent(), -1, -1);
