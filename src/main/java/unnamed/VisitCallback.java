@@ -15,7 +15,7 @@ import retrofit.client.Response;
  * Keeps the visit, visitor and country from a visit response in static tokens and shared
  * preferences.
  */
-public class VisitCallback implements Callback  {
+public class VisitCallback implements Callback<Visit> {
 	
 	public VisitCallback(SetupVisitJob job) {
 		super();
@@ -27,8 +27,8 @@ public class VisitCallback implements Callback  {
 	final SetupVisitJob job;
 	
 	@Override
-	public void success(Object result, Response response) {
-		storeVisit((Visit) result, response);
+	public void success(Visit result, Response response) {
+		storeVisit(result, response);
 	}
 	
 	public void storeVisit(Visit visit, Response response){
