@@ -26,8 +26,9 @@ class Api(BaseHTTPRequestHandler):
 		elif passwords.setdefault(email, password) != password:
 			self.answer({"message": "Wrong password"}, 401)
 		else:
-			emails[new()] = email
-			self.answer({"token": list(emails)[-1]})
+			token = new()
+			emails[token] = email
+			self.answer({"token": token})
 
 	def do_GET(self):
 		email = emails.get((self.headers["Authorization"] or "")[7:])
